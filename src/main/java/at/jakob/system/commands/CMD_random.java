@@ -1,6 +1,7 @@
 package at.jakob.system.commands;
 
 import at.jakob.system.Main;
+import at.jakob.system.events.Event_join;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import org.bukkit.entity.Player;
 
 public class CMD_random implements CommandExecutor {
 
-	private List<String> list = new ArrayList<String>();
+	private List<Player> list = Event_join.online;
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -32,7 +33,7 @@ public class CMD_random implements CommandExecutor {
 
 					Random r = new Random();
 					String rs = null;
-					rs = list.get(r.nextInt(list.size()));
+					rs = list.get(r.nextInt(list.size())).getName();
 
 					p.sendMessage("§aEs wurde ein zufälliger Spieler herausgesucht! §c§l" + rs);
 

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8 API (not served here); a real server gives the real one.
+package org.bukkit.help;
+
+public interface HelpMap {
+
+	HelpTopic getHelpTopic(String topicName);
+}
