@@ -148,7 +148,7 @@ public class StubServer implements Server, PluginManager, HelpMap {
 	public void handle(String line) {
 		String[] word = line.split(" ");
 		String name = word.length < 2 ? "" : word[word[0].matches("join|quit|op|move") ? 1 : 0];
-		StubPlayer player = player(name);
+		StubPlayer player = getPlayer(name);
 		if (line.startsWith("/")) {
 			dispatch(console, line.substring(1));
 		} else if (word[0].equals("join") && player == null) {
@@ -230,13 +230,9 @@ public class StubServer implements Server, PluginManager, HelpMap {
 		return ops.contains(name.toLowerCase());
 	}
 
-	public StubPlayer player(String name) {
-		return online.get(name.toLowerCase());
-	}
-
 	@Override
 	public StubPlayer getPlayer(String name) {
-		return player(name);
+		return online.get(name.toLowerCase());
 	}
 
 	@Override

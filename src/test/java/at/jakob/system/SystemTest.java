@@ -40,8 +40,8 @@ public class SystemTest {
 		}
 		server = new StubServer(null);
 		run("join Alice", "op Alice", "join Bob");
-		alice = server.player("Alice");
-		bob = server.player("Bob");
+		alice = server.getPlayer("Alice");
+		bob = server.getPlayer("Bob");
 	}
 
 	/** Handles the lines and gives back what the server printed meanwhile. */
@@ -109,7 +109,7 @@ public class SystemTest {
 		run("move Bob 10 70 -5", "Alice /teleport Bob");
 		assertEquals(StubServer.where(bob.location), StubServer.where(alice.location));
 		run("move Alice 1 2 3", "join Carl", "Alice /teleport Carl Alice");
-		assertEquals(StubServer.where(alice.location), StubServer.where(server.player("Carl").location));
+		assertEquals(StubServer.where(alice.location), StubServer.where(server.getPlayer("Carl").location));
 	}
 
 	@Test
@@ -121,7 +121,7 @@ public class SystemTest {
 	@Test
 	public void vanishHidesFromAllButHoldersOfSeeAndShowsAgain() {
 		run("join Carl", "op Carl");
-		StubPlayer carl = server.player("Carl");
+		StubPlayer carl = server.getPlayer("Carl");
 		told(run("Alice /vanish"), "Carl", "ist Unsichtbar");
 		assertTrue(bob.hidden.contains(alice));
 		assertFalse(carl.hidden.contains(alice));
@@ -171,7 +171,7 @@ public class SystemTest {
 	public void bkickKicksWithTheReason() {
 		String out = run("Alice /bkick Bob Spam");
 		assertTrue(out.contains("* Bob kicked: §4Spam"));
-		assertNull(server.player("Bob"));
+		assertNull(server.getPlayer("Bob"));
 		told(out, "Alice", "gekickt");
 	}
 
