@@ -179,6 +179,7 @@ public class SystemTest {
 	public void homeIsSetAndReached() {
 		told(run("Bob /home"), "Bob", "noch nicht gesetzt");
 		told(run("move Alice 5 66 7 90 10", "Alice /sethome"), "Alice", "Home wurde gesetzt");
+		told(run("Bob /home"), "Bob", "noch nicht gesetzt");
 		String home = StubServer.where(alice.location);
 		told(run("move Alice 0 0 0", "Alice /home"), "Alice", "zum Home teleportiert");
 		assertEquals(home, StubServer.where(alice.location));
@@ -251,9 +252,7 @@ public class SystemTest {
 	@Test
 	public void consoleIsNotAPlayer() {
 		for (String name : server.commands.keySet()) {
-			if (!name.equals("home")) { // CMD_home has no such check
-				assertTrue(name, run("/" + name).startsWith("[console] Du kannst das"));
-			}
+			assertTrue(name, run("/" + name).startsWith("[console] Du kannst das"));
 		}
 	}
 }

@@ -69,7 +69,7 @@ public class CMD_heal implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

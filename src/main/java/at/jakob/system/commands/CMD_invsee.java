@@ -51,7 +51,7 @@ public class CMD_invsee implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

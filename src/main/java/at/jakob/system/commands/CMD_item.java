@@ -23,7 +23,12 @@ public class CMD_item implements CommandExecutor {
 
 				if (p.hasPermission("end.command.item")) {
 
-					int ID = Integer.parseInt(args[0]);
+					int ID = args[0].matches("\\d{1,9}") ? Integer.parseInt(args[0]) : -1;
+
+					if (Material.getMaterial(ID) == null) {
+						p.sendMessage("§c/item [ID/<Spieler>] [<ID>] ");
+						return true;
+					}
 
 					ItemStack item = new ItemStack(Material.getMaterial(ID));
 
@@ -41,7 +46,12 @@ public class CMD_item implements CommandExecutor {
 
 					if (target != null) {
 
-						int ID = Integer.parseInt(args[1]);
+						int ID = args[1].matches("\\d{1,9}") ? Integer.parseInt(args[1]) : -1;
+
+						if (Material.getMaterial(ID) == null) {
+							p.sendMessage("§c/item [ID/<Spieler>] [<ID>] ");
+							return true;
+						}
 
 						ItemStack item = new ItemStack(Material.getMaterial(ID));
 
@@ -69,7 +79,7 @@ public class CMD_item implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -69,7 +69,7 @@ public class CMD_kill implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

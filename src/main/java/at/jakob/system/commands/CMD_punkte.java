@@ -37,7 +37,13 @@ public class CMD_punkte implements CommandExecutor {
 
             if (args.length == 1) {
 
-                Integer zahl = Integer.parseInt(args[0]);
+                Integer zahl;
+                try {
+                    zahl = Integer.parseInt(args[0]);
+                } catch (NumberFormatException e) {
+                    p.sendMessage("§c/feedback [Zahl]");
+                    return true;
+                }
 
                 if (cfg.isSet(p.getName() + ".Feedback")) {
                     p.sendMessage("§cDu hast schon Feedback dagelassen! DANKE");
@@ -58,7 +64,7 @@ public class CMD_punkte implements CommandExecutor {
             sender.sendMessage("Du kannst das NICHT");
         }
 
-        return false;
+        return true;
     }
 
 }

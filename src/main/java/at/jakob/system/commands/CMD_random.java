@@ -62,7 +62,7 @@ public class CMD_random implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

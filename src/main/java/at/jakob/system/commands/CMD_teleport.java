@@ -24,7 +24,7 @@ public class CMD_teleport implements CommandExecutor {
 
 					if (target == null) {
 						p.sendMessage("§cDieser Spieler ist nicht Online!");
-						return false;
+						return true;
 					}
 
 					p.teleport(target);
@@ -46,7 +46,7 @@ public class CMD_teleport implements CommandExecutor {
 
 					if (target == null || target1 == null) {
 						p.sendMessage("§cDieser Spieler ist nicht Online!");
-						return false;
+						return true;
 					}
 
 					target.teleport(target1);
@@ -73,7 +73,7 @@ public class CMD_teleport implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -25,7 +25,7 @@ public class CMD_teleporthere implements CommandExecutor {
 
                     if (target == null) {
                         p.sendMessage("§cDieser Spieler ist nicht Online!");
-                        return false;
+                        return true;
                     }
 
                     target.teleport(p);
@@ -50,7 +50,7 @@ public class CMD_teleporthere implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
 
     }
 

@@ -32,7 +32,7 @@ public class CMD_ts implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 
 }

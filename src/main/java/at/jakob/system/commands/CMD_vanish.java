@@ -32,13 +32,14 @@ public class CMD_vanish implements CommandExecutor {
 						for (Player all : Bukkit.getOnlinePlayers()) {
 
 							all.showPlayer(p);
-							p.sendMessage(Main.prefix + "§aDu bist jetzt §cnichmehr §aUnsichtbar!");
 
 							if (all.hasPermission("end.vanish.see")) {
 								all.sendMessage(Main.prefix + "§c§l" + p.getName() + " §aist §cnichtmehr §aUnsichtbar!");
 							}
 
 						}
+
+						p.sendMessage(Main.prefix + "§aDu bist jetzt §cnichmehr §aUnsichtbar!");
 
 					} else {
 
@@ -56,10 +57,10 @@ public class CMD_vanish implements CommandExecutor {
 								all.hidePlayer(p);
 								
 							}
-
-							p.sendMessage(Main.prefix + "§aDu bist jetzt Unsichtbar!");
 							
 						}
+
+						p.sendMessage(Main.prefix + "§aDu bist jetzt Unsichtbar!");
 
 					}
 
@@ -84,20 +85,19 @@ public class CMD_vanish implements CommandExecutor {
 							for (Player all : Bukkit.getOnlinePlayers()) {
 
 								all.showPlayer(target);
-								p.sendMessage(Main.prefix + "§aDu hast §7" + target.getName() + " §adie Unsichtbarkeit entzogen!");
 
 								all.sendMessage(Main.prefix + "§c§l" + target.getName() + " §aist §cnichtmehr §aUnsichtbar! Dank §7" + p.getName());
-								target.sendMessage(Main.prefix + "§aDu bist jetzt §cnichmehr §aUnsichtbar! Dank §7" + p.getName());
 
 							}
+
+							p.sendMessage(Main.prefix + "§aDu hast §7" + target.getName() + " §adie Unsichtbarkeit entzogen!");
+							target.sendMessage(Main.prefix + "§aDu bist jetzt §cnichmehr §aUnsichtbar! Dank §7" + p.getName());
 
 						} else {
 
 							isInVanish.add(target.getName());
 
 							for (Player all : Bukkit.getOnlinePlayers()) {
-
-								p.sendMessage(Main.prefix + "§aDu hast §7" + target.getName() + " §aUnsichtbarkeit gegeben!");
 
 								if (all.hasPermission("end.vanish.see")) {
 
@@ -110,9 +110,10 @@ public class CMD_vanish implements CommandExecutor {
 
 								}
 
-								target.sendMessage(Main.prefix + "§aDu bist jetzt Unsichtbar! Dank §7" + p.getName());
-
 							}
+
+							p.sendMessage(Main.prefix + "§aDu hast §7" + target.getName() + " §aUnsichtbarkeit gegeben!");
+							target.sendMessage(Main.prefix + "§aDu bist jetzt Unsichtbar! Dank §7" + p.getName());
 
 						}
 
@@ -140,7 +141,7 @@ public class CMD_vanish implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

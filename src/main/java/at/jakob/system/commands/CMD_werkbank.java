@@ -38,7 +38,7 @@ public class CMD_werkbank implements CommandExecutor {
 
 					if (target == null) {
 						p.sendMessage("§cDieser Spieler ist nicht Online!");
-						return false;
+						return true;
 					}
 
 					target.openWorkbench(null, true);
@@ -64,7 +64,7 @@ public class CMD_werkbank implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -46,6 +46,6 @@ public class CMD_bkick implements CommandExecutor
 		{
 			sender.sendMessage("Du kannst das NICHT");
 		}
-		return false;
+		return true;
 	}
 }

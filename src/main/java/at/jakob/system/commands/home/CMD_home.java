@@ -18,15 +18,19 @@ public class CMD_home implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
 	{
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage("Du kannst das NICHT");
+			return true;
+		}
 		Player p = (Player)sender;
 		File file = new File("plugins//System//Locations//homes.yml");
-		YamlConfiguration cfg;
-		if (!file.exists())
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		if (!file.exists() || !cfg.isSet(p.getName() + ".Spawn.world"))
 		{
 			p.sendMessage("§cDas Home wurde noch nicht gesetzt!");
-			return false;
+			return true;
 		}
-		cfg = YamlConfiguration.loadConfiguration(file);
 		Location loc = p.getLocation();
 		loc.setX(cfg.getDouble(p.getName() + ".Spawn.X"));
 		loc.setY(cfg.getDouble(p.getName() + ".Spawn.Y"));
@@ -39,6 +43,6 @@ public class CMD_home implements CommandExecutor
 		loc.setWorld(welt);
 		p.teleport(loc);
 		p.sendMessage(Main.prefix + "§aDu wurdest zum Home teleportiert!");
-			return false;
+			return true;
 	}
 }

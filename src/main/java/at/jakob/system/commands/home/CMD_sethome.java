@@ -43,6 +43,6 @@ public class CMD_sethome implements CommandExecutor
 		{
 			sender.sendMessage("Du kannst das NICHT");
 		}
-		return false;
+		return true;
 	}
 }

@@ -44,6 +44,6 @@ public class CMD_bewerben implements CommandExecutor
 		{
 			sender.sendMessage("Du kannst das NICHT");
 		}
-		return false;
+		return true;
 	}
 }

@@ -37,6 +37,6 @@ public class CMD_team implements CommandExecutor
 		{
 			sender.sendMessage("Du kannst das NICHT");
 		}
-		return false;
+		return true;
 	}
 }

@@ -45,6 +45,6 @@ public class CMD_youtube implements CommandExecutor
 		{
 			sender.sendMessage("Du kannst das NICHT");
 		}
-		return false;
+		return true;
 	}
 }

@@ -25,7 +25,7 @@ public class CMD_tpa implements CommandExecutor
 					if (tpmap.containsKey(p2) && tpmap.get(p2) == p)
 					{
 						p.sendMessage("§cDu hast dem Spieler bereits eine Anfrage gesendet!");
-						return false;
+						return true;
 					}
 					p2.sendMessage("§6-----§7[§9§lTELEPORT§7]§6-----");
 					p2.sendMessage("§aDu hast eine Teleport-Anfrage von §7" + p.getName() + " §aerhalten!");
@@ -55,6 +55,6 @@ public class CMD_tpa implements CommandExecutor
 		{
 			sender.sendMessage("Du kannst das NICHT");
 		}
-		return false;
+		return true;
 	}
 }

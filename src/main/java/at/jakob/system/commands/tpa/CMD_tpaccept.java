@@ -30,6 +30,6 @@ public class CMD_tpaccept implements CommandExecutor
 		{
 			sender.sendMessage("Du kannst das NICHT");
 		}
-		return false;
+		return true;
 	}
 }
