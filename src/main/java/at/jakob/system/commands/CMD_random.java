@@ -3,7 +3,6 @@ package at.jakob.system.commands;
 import at.jakob.system.Main;
 import at.jakob.system.events.Event_join;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -32,8 +31,7 @@ public class CMD_random implements CommandExecutor {
 				} else {
 
 					Random r = new Random();
-					String rs = null;
-					rs = list.get(r.nextInt(list.size())).getName();
+					String rs = list.get(r.nextInt(list.size())).getName();
 
 					p.sendMessage("§aEs wurde ein zufälliger Spieler herausgesucht! §c§l" + rs);
 
