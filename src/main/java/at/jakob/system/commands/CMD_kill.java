@@ -20,7 +20,7 @@ public class CMD_kill implements CommandExecutor {
 
 				if (p.hasPermission("end.command.kill")) {
 
-					p.setHealth(00.0);
+					p.setHealth(0.0);
 
 					p.sendMessage(Main.prefix + "§aDu hast dich getötet!");
 
@@ -38,7 +38,7 @@ public class CMD_kill implements CommandExecutor {
 
 					if (target != null) {
 
-						target.setHealth(00.0);
+						target.setHealth(0.0);
 
 						p.sendMessage(Main.prefix + "§aDu hast §7" + target.getName() + " §agetötet!");
 
