@@ -35,7 +35,7 @@ public class CMD_home implements CommandExecutor
 		loc.setX(cfg.getDouble(p.getName() + ".Spawn.X"));
 		loc.setY(cfg.getDouble(p.getName() + ".Spawn.Y"));
 		loc.setZ(cfg.getDouble(p.getName() + ".Spawn.Z"));
-		World welt = Bukkit.getWorld((cfg.getString(p.getName() + ".Spawn.world")));
+		World welt = Bukkit.getWorld(cfg.getString(p.getName() + ".Spawn.world"));
 		double yaw = cfg.getDouble(p.getName() + ".Spawn.Yaw");
 		double pitch = cfg.getDouble(p.getName() + ".Spawn.Pitch");
 		loc.setYaw((float) yaw);
