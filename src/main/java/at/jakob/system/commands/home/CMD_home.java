@@ -26,7 +26,7 @@ public class CMD_home implements CommandExecutor
 		Player p = (Player)sender;
 		File file = new File("plugins//System//Locations//homes.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		if (!file.exists() || !cfg.isSet(p.getName() + ".Spawn.world"))
+		if (!cfg.isSet(p.getName() + ".Spawn.world"))
 		{
 			p.sendMessage("§cDas Home wurde noch nicht gesetzt!");
 			return true;
